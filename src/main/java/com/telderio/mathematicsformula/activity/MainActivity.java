@@ -58,6 +58,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The native ad is requested only when online; offline the ad container stays empty.
         if (Global.isNetworkAvailable()) {
             showFBNativeAd();
+            MoreApps.getAppInfo();
         }
 
         GetId();
