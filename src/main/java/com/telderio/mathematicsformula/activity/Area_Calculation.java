@@ -166,18 +166,22 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                 // Requests a single ad with bitmap download on, so getImageBitmap has an image by
                 // the time onReceiveAd runs.
                 Area_Calculation.this.startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), Area_Calculation.this.nativeAdListener);
-                // The image and the title both forward clicks to the StartApp ad. nativeAd1 is
-                // only set once an ad has been received.
+                // The image and the title both forward clicks to the StartApp ad once one has been
+                // received; taps made earlier do nothing.
                 Area_Calculation.this.imgFreeApp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Area_Calculation.this.nativeAd1.sendClick(Area_Calculation.this.getApplicationContext());
+                        if (Area_Calculation.this.nativeAd1 != null) {
+                            Area_Calculation.this.nativeAd1.sendClick(Area_Calculation.this.getApplicationContext());
+                        }
                     }
                 });
                 Area_Calculation.this.txtFreeApp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Area_Calculation.this.nativeAd1.sendClick(Area_Calculation.this.getApplicationContext());
+                        if (Area_Calculation.this.nativeAd1 != null) {
+                            Area_Calculation.this.nativeAd1.sendClick(Area_Calculation.this.getApplicationContext());
+                        }
                     }
                 });
             }

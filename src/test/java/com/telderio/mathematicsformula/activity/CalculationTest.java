@@ -111,6 +111,15 @@ public class CalculationTest {
     }
 
     @Test
+    public void aTapOnTheFreeAppBeforeAnyAdArrivesDoesNothing() {
+        Activity square = Screens.start(Area_Calculation.class, new Intent().putExtra("Square", "Square"));
+        Screens.idle();
+        assertEquals("Loading Native Ad...", Screens.text(square, R.id.txtFreeApp10));
+        square.findViewById(R.id.imgFreeApp10).performClick();
+        square.findViewById(R.id.txtFreeApp10).performClick();
+    }
+
+    @Test
     public void nativeAdsAreShown() {
         Screens.assertAdsShown(Area_Calculation.class, new Intent().putExtra("Square", "Square"),
                 R.id.native_ad_container10, R.id.txtFreeApp10);
