@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.ImageView;
+import android.view.ViewGroup;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,7 +78,7 @@ public class MainActivityTest {
         Activity home = launch();
         Screens.idle();
         assertEquals("Loading Native Ad...", Screens.text(home, R.id.txtFreeApp3));
-        assertEquals(0, ((android.view.ViewGroup) home.findViewById(R.id.native_ad_container3)).getChildCount());
+        assertEquals(0, ((ViewGroup) home.findViewById(R.id.native_ad_container3)).getChildCount());
     }
 
     @Test
