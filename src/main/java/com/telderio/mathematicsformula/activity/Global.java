@@ -39,16 +39,12 @@ public class Global extends Application {
         return info != null && info.isConnected();
     }
 
-    public RequestQueue getRequestQueue() {
+    public <T> void addToRequestQueue(Request<T> req, String tag) {
         if (mRequestQueue == null) {
             mRequestQueue = Volley.newRequestQueue(getApplicationContext());
         }
-        return mRequestQueue;
-    }
-
-    public <T> void addToRequestQueue(Request<T> req, String tag) {
         req.setTag(tag);
-        getRequestQueue().add(req);
+        mRequestQueue.add(req);
     }
 
     /**
