@@ -406,16 +406,15 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Dispatches by view id. All shapes share the back button. An empty field shows "0.0" instead
-     * of computing. Non-numeric text, such as a lone ".", makes parseDouble throw
-     * NumberFormatException, which is not caught here.
+     * Dispatches by view id. All shapes share the back button. A field that holds no number, empty
+     * or a lone ".", shows "0.0" instead of computing.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.get_area_value_btn:
                 String Circle_Length_str = this.Radius_Edit_Box.getText().toString();
-                if (!Circle_Length_str.equalsIgnoreCase("")) {
+                if (Global.isNumber(Circle_Length_str)) {
                     double lenth_value_dbl = Double.parseDouble(Circle_Length_str);
                     // String.valueOf formats the double in Java style. For example, 12.5 shows as
                     // "12.5" and 10000000.0 shows as "1.0E7".
@@ -428,7 +427,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                 String Bottom_str = this.Trapezoid_bottom_L_Box.getText().toString();
                 String top_str = this.Trapezoid_top_L_Box.getText().toString();
                 String L_str = this.Trapezoid_length_Box.getText().toString();
-                if (!Bottom_str.equalsIgnoreCase("") && !top_str.equalsIgnoreCase("") && !L_str.equalsIgnoreCase("")) {
+                if (Global.isNumber(Bottom_str) && Global.isNumber(top_str) && Global.isNumber(L_str)) {
                     double Bottom_l = Double.parseDouble(Bottom_str);
                     double Top_l = Double.parseDouble(top_str);
                     double l = Double.parseDouble(L_str);
@@ -442,7 +441,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
             case R.id.parllelogram_value_btn:
                 String base_str = this.Width_Edit_Box.getText().toString();
                 String Height_str = this.Length_Edit_Box.getText().toString();
-                if (!base_str.equalsIgnoreCase("") && !Height_str.equalsIgnoreCase("")) {
+                if (Global.isNumber(base_str) && Global.isNumber(Height_str)) {
                     double base = Double.parseDouble(base_str);
                     double height = Double.parseDouble(Height_str);
                     // The base comes from Width_Edit_Box and the height from Length_Edit_Box, per
@@ -460,7 +459,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
             case R.id.get_Rect_value_btn:
                 String LenthRect = this.Length_Edit_Box.getText().toString();
                 String WidthRect = this.Width_Edit_Box.getText().toString();
-                if (!LenthRect.equalsIgnoreCase("") && !WidthRect.equalsIgnoreCase("")) {
+                if (Global.isNumber(LenthRect) && Global.isNumber(WidthRect)) {
                     double lnth = Double.parseDouble(LenthRect);
                     double width = Double.parseDouble(WidthRect);
                     this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Rect(lnth, width))).toString());
@@ -471,7 +470,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
             case R.id.Angle_value_btn:
                 String radius_str = this.Length_Edit_Box.getText().toString();
                 String angle_str = this.Width_Edit_Box.getText().toString();
-                if (!radius_str.equalsIgnoreCase("") && !angle_str.equalsIgnoreCase("")) {
+                if (Global.isNumber(radius_str) && Global.isNumber(angle_str)) {
                     double radius = Double.parseDouble(radius_str);
                     double angle = Double.parseDouble(angle_str);
                     // The radius and angle are passed in the units the user typed. No conversion
@@ -483,7 +482,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                 return;
             case R.id.get_Square_value_btn:
                 String AxisLength = this.Length_Edit_Box.getText().toString();
-                if (!AxisLength.equalsIgnoreCase("")) {
+                if (Global.isNumber(AxisLength)) {
                     double length_squre = Double.parseDouble(AxisLength);
                     this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Square(length_squre))).toString());
                     return;
@@ -493,7 +492,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
             case R.id.get_Ellipse_value_btn:
                 String Axis_length = this.Length_Edit_Box.getText().toString();
                 String Axis_width = this.Width_Edit_Box.getText().toString();
-                if (!Axis_length.equalsIgnoreCase("") && !Axis_width.equalsIgnoreCase("")) {
+                if (Global.isNumber(Axis_length) && Global.isNumber(Axis_width)) {
                     double axis_l = Double.parseDouble(Axis_length);
                     double axis_width = Double.parseDouble(Axis_width);
                     // The width is passed before the axis length, the reverse of the order they
@@ -506,7 +505,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
             case R.id.trangle_value_btn:
                 String base1 = this.Length_Edit_Box.getText().toString();
                 String heigth = this.Width_Edit_Box.getText().toString();
-                if (!base1.equalsIgnoreCase("") && !heigth.equalsIgnoreCase("")) {
+                if (Global.isNumber(base1) && Global.isNumber(heigth)) {
                     double base2 = Double.parseDouble(base1);
                     double height2 = Double.parseDouble(heigth);
                     this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Triangle(base2, height2))).toString());

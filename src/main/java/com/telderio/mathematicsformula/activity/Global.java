@@ -39,6 +39,19 @@ public class Global extends Application {
         return info != null && info.isConnected();
     }
 
+    /**
+     * True when the text is a number that Double.parseDouble reads; false for "", "." or "-", which
+     * the calculation screens show as 0.0.
+     */
+    public static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     public <T> void addToRequestQueue(Request<T> req, String tag) {
         if (mRequestQueue == null) {
             mRequestQueue = Volley.newRequestQueue(getApplicationContext());

@@ -434,9 +434,10 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 			String str = radius_edit_box.getText().toString();
 			String height = height_edit_box.getText().toString();
 
-			// Any empty field shows "0.0" and skips the calculation. For example, a radius of 2
-			// with an empty height gives "0.0", not a partial result.
-			if (str.equalsIgnoreCase("") || height.equalsIgnoreCase("")) {
+			// Any field that holds no number, empty or a lone ".", shows "0.0" and skips the
+			// calculation. For example, a radius of 2 with an empty height gives "0.0", not a
+			// partial result.
+			if (!Global.isNumber(str) || !Global.isNumber(height)) {
 				result_txt.setText("0.0");
 			} else {
 				double radious_len = Double.parseDouble(str);
@@ -447,7 +448,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 			break;
 		case R.id.get_cube_volume_btn:
 			String Edge = edge_edit_box.getText().toString();
-			if (Edge.equalsIgnoreCase("")) {
+			if (!Global.isNumber(Edge)) {
 				result_txt.setText("0.0");
 			} else {
 
@@ -463,8 +464,8 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 			String str_radious = radius_edit_box.getText().toString();
 			String str_height = height_edit_box.getText().toString();
 
-			if (str_radious.equalsIgnoreCase("")
-					|| str_height.equalsIgnoreCase("")) {
+			if (!Global.isNumber(str_radious)
+					|| !Global.isNumber(str_height)) {
 				result_txt.setText("0.0");
 			} else {
 				double radious_len = Double.parseDouble(str_radious);
@@ -481,9 +482,9 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 			String cuboid_height = height_edit_box.getText().toString();
 			String cuboid_width = width_editbox.getText().toString();
 
-			if (cuboid_length.equalsIgnoreCase("")
-					|| cuboid_height.equalsIgnoreCase("")
-					|| cuboid_width.equalsIgnoreCase("")) {
+			if (!Global.isNumber(cuboid_length)
+					|| !Global.isNumber(cuboid_height)
+					|| !Global.isNumber(cuboid_width)) {
 				result_txt.setText("0.0");
 			} else {
 				double cuboidlen = Double.parseDouble(cuboid_length);
@@ -499,8 +500,8 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 			String squrPyrmid_length = length_editbox.getText().toString();
 			String squrPyrmid_height = height_edit_box.getText().toString();
 
-			if (squrPyrmid_length.equalsIgnoreCase("")
-					|| squrPyrmid_height.equalsIgnoreCase("")) {
+			if (!Global.isNumber(squrPyrmid_length)
+					|| !Global.isNumber(squrPyrmid_height)) {
 				result_txt.setText("0.0");
 			} else {
 
@@ -518,7 +519,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 
 			String sphare_radius = radius_edit_box.getText().toString();
 
-			if (sphare_radius.equalsIgnoreCase("")) {
+			if (!Global.isNumber(sphare_radius)) {
 				result_txt.setText("0.0");
 			} else {
 				double sphare_len = Double.parseDouble(sphare_radius);
@@ -531,7 +532,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 
 			String edgeString = edge_edit_box.getText().toString();
 
-			if (edgeString.equalsIgnoreCase("")) {
+			if (!Global.isNumber(edgeString)) {
 				result_txt.setText("0.0");
 			} else {
 				double edge_Volume_len = Double.parseDouble(edgeString);

@@ -10,22 +10,22 @@ public class AreaSolution {
 
 
         // Scaling by 100, rounding and dividing back keeps two decimals: 2.345 becomes 2.35.
-        return (int)(Math.round(PI*(r*r)*100.0))/100.0;
+        return (Math.round(PI*(r*r)*100.0))/100.0;
 
     }
 
     public double Get_Area_Of_Rect(double l, double w) {
 
-        return (int) Math.round((l * w) * 100.0) / 100.0;
+        return Math.round((l * w) * 100.0) / 100.0;
 
     }
 
     public double Get_Area_Of_Ellipse(double r1,double r2){
-         return (int)(Math.round((PI*r1*r2)*100.0))/100.0;
+         return (Math.round((PI*r1*r2)*100.0))/100.0;
     }
     public double Get_Area_Of_Triangle(double b, double h) {
 
-        return (int) (Math.round((b * h/2)*100.0))/100.0;
+        return (Math.round((b * h/2)*100.0))/100.0;
 
     }
     /**
@@ -33,13 +33,13 @@ public class AreaSolution {
      */
     public double Get_Area_Of_Secter(double r,double a) {
 
-        return (int)(Math.round((PI*a/180.0*Math.pow(r,2.0))/2.0*100.0))/100.0;
+        return (Math.round((PI*a/180.0*Math.pow(r,2.0))/2.0*100.0))/100.0;
 
     }
 
     public double Get_Area_Of_pallelogram(double b, double h) {
 
-        return (int) Math.round((b *h )*100.0) / 100.0;
+        return Math.round((b *h )*100.0) / 100.0;
 
     }
     /**
@@ -50,7 +50,7 @@ public class AreaSolution {
     }
 
     public double Get_Area_Of_Trapezoid(double t, double b, double h){
-          return (int)(Math.round((((t+b)*h)/2.0)*100.0))/100.0;
+          return (Math.round((((t+b)*h)/2.0)*100.0))/100.0;
 
     }
 }

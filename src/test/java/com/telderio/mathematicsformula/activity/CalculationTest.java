@@ -91,12 +91,31 @@ public class CalculationTest {
     }
 
     @Test
-    public void anEmptyFieldAmongFilledOnesGivesZero() throws Exception {
+    public void aFieldWithNoNumberGivesZero() throws Exception {
         Screens.offline();
         Activity cone = pick(CalculateVolume.class, 2, "Cone");
         ((EditText) cone.findViewById(R.id.cone_radius_input_editbox)).setText("3");
         cone.findViewById(R.id.cone_get_volume_btn).performClick();
         assertEquals("0.0", Screens.text(cone, R.id.cone_result_txt));
+        ((EditText) cone.findViewById(R.id.cone_Height_input_editbox)).setText(".");
+        cone.findViewById(R.id.cone_get_volume_btn).performClick();
+        assertEquals("0.0", Screens.text(cone, R.id.cone_result_txt));
+
+        Activity circle = pick(CalculateArea.class, 0, "Circle");
+        ((EditText) circle.findViewById(R.id.radius_input_editbox)).setText(".");
+        circle.findViewById(R.id.get_area_value_btn).performClick();
+        assertEquals("0.0", Screens.text(circle, R.id.area_result_txt));
+    }
+
+    @Test
+    public void largeResultsKeepTheirSize() throws Exception {
+        Screens.offline();
+        assertComputes(CalculateArea.class, 0, "Circle", new int[]{R.id.radius_input_editbox}, new String[]{"3000"},
+                R.id.get_area_value_btn, R.id.area_result_txt, "2.826E7");
+        assertComputes(CalculateArea.class, 1, "Rectangle", new int[]{R.id.length_input_editbox, R.id.width_input_editbox},
+                new String[]{"5000", "5000"}, R.id.get_Rect_value_btn, R.id.Rect_result_txt, "2.5E7");
+        assertComputes(CalculateVolume.class, 1, "Cube", new int[]{R.id.edge_input_editbox}, new String[]{"300"},
+                R.id.get_cube_volume_btn, R.id.edge_result_txt, "2.7E7");
     }
 
     @Test
