@@ -57,7 +57,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
     private AreaSolution solution = new AreaSolution();
     private StartAppAd startAppAd = new StartAppAd(this);
     private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
-    private NativeAdDetails nativeAd1 = null;
+    private NativeAdDetails nativeAdDetails = null;
     private ImageView imgFreeApp = null;
     private TextView txtFreeApp = null;
     /**
@@ -68,20 +68,20 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
         @Override
         public void onReceiveAd(Ad ad) {
             ArrayList<NativeAdDetails> nativeAds = Area_Calculation.this.startAppNativeAd.getNativeAds();
-            // An empty list leaves nativeAd1 unchanged, so it stays null if no ad has ever
+            // An empty list leaves nativeAdDetails unchanged, so it stays null if no ad has ever
             // arrived.
             if (nativeAds.size() > 0) {
-                Area_Calculation.this.nativeAd1 = nativeAds.get(0);
+                Area_Calculation.this.nativeAdDetails = nativeAds.get(0);
             }
-            if (Area_Calculation.this.nativeAd1 != null) {
-                Area_Calculation.this.nativeAd1.sendImpression(Area_Calculation.this);
+            if (Area_Calculation.this.nativeAdDetails != null) {
+                Area_Calculation.this.nativeAdDetails.sendImpression(Area_Calculation.this);
                 // These views are only assigned in the Facebook onError callback, so they stay
                 // null if that path has not run.
                 if (Area_Calculation.this.imgFreeApp != null && Area_Calculation.this.txtFreeApp != null) {
                     Area_Calculation.this.imgFreeApp.setEnabled(true);
                     Area_Calculation.this.txtFreeApp.setEnabled(true);
-                    Area_Calculation.this.imgFreeApp.setImageBitmap(Area_Calculation.this.nativeAd1.getImageBitmap());
-                    Area_Calculation.this.txtFreeApp.setText(Area_Calculation.this.nativeAd1.getTitle());
+                    Area_Calculation.this.imgFreeApp.setImageBitmap(Area_Calculation.this.nativeAdDetails.getImageBitmap());
+                    Area_Calculation.this.txtFreeApp.setText(Area_Calculation.this.nativeAdDetails.getTitle());
                 }
             }
         }
@@ -171,16 +171,16 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                 Area_Calculation.this.imgFreeApp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (Area_Calculation.this.nativeAd1 != null) {
-                            Area_Calculation.this.nativeAd1.sendClick(Area_Calculation.this.getApplicationContext());
+                        if (Area_Calculation.this.nativeAdDetails != null) {
+                            Area_Calculation.this.nativeAdDetails.sendClick(Area_Calculation.this.getApplicationContext());
                         }
                     }
                 });
                 Area_Calculation.this.txtFreeApp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (Area_Calculation.this.nativeAd1 != null) {
-                            Area_Calculation.this.nativeAd1.sendClick(Area_Calculation.this.getApplicationContext());
+                        if (Area_Calculation.this.nativeAdDetails != null) {
+                            Area_Calculation.this.nativeAdDetails.sendClick(Area_Calculation.this.getApplicationContext());
                         }
                     }
                 });

@@ -43,11 +43,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     // Native Ad
     private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
-    private NativeAdDetails nativeAd = null;
+    private NativeAdDetails nativeAdDetails = null;
     private ImageView imgFreeApp = null;
     private TextView txtFreeApp = null;
     private LinearLayout nativeAdContainer;
-    private com.facebook.ads.NativeAd nativeAd1;
+    private com.facebook.ads.NativeAd nativeAd;
 
 
     @Override
@@ -70,8 +70,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void showFBNativeAd() {
         // Instantiate a NativeAd object.
-        nativeAd1 = new com.facebook.ads.NativeAd(this, TapToStart.str7);
-        nativeAd1.setAdListener(new com.facebook.ads.AdListener() {
+        nativeAd = new com.facebook.ads.NativeAd(this, TapToStart.str7);
+        nativeAd.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onError(com.facebook.ads.Ad ad, AdError error) {
                 // Fall back to a StartApp native ad
@@ -92,8 +92,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 imgFreeApp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (nativeAd != null) {
-                            nativeAd.sendClick(MainActivity.this.getApplicationContext());
+                        if (nativeAdDetails != null) {
+                            nativeAdDetails.sendClick(MainActivity.this.getApplicationContext());
                         }
                     }
                 });
@@ -101,8 +101,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 txtFreeApp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (nativeAd != null) {
-                            nativeAd.sendClick(MainActivity.this.getApplicationContext());
+                        if (nativeAdDetails != null) {
+                            nativeAdDetails.sendClick(MainActivity.this.getApplicationContext());
                         }
                     }
                 });
@@ -111,8 +111,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onAdLoaded(com.facebook.ads.Ad ad) {
                 // Unregister last ad
-                if (nativeAd1.isAdLoaded()) {
-                    nativeAd1.unregisterView();
+                if (nativeAd.isAdLoaded()) {
+                    nativeAd.unregisterView();
                 }
 
                 // Add the Ad view into the ad container.
@@ -131,29 +131,29 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
                 // Set the Text.
-                nativeAdTitle.setText(nativeAd1.getAdTitle());
-                nativeAdSocialContext.setText(nativeAd1.getAdSocialContext());
-                nativeAdBody.setText(nativeAd1.getAdBody());
-                nativeAdCallToAction.setText(nativeAd1.getAdCallToAction());
+                nativeAdTitle.setText(nativeAd.getAdTitle());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                nativeAdBody.setText(nativeAd.getAdBody());
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
 
                 // Download and display the ad icon.
-                NativeAd.Image adIcon = nativeAd1.getAdIcon();
+                NativeAd.Image adIcon = nativeAd.getAdIcon();
                 NativeAd.downloadAndDisplayImage(adIcon, nativeAdIcon);
 
                 // Download and display the cover image.
-                nativeAdMedia.setNativeAd(nativeAd1);
+                nativeAdMedia.setNativeAd(nativeAd);
 
                 // Add adChoices icon
                 LinearLayout nativeAdChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
                 // The AdChoices icon goes in its own container, outside the inflated ad unit.
-                AdChoicesView adChoicesView1 = new AdChoicesView(MainActivity.this, nativeAd1, true);
-                nativeAdChoicesContainer.addView(adChoicesView1);
+                AdChoicesView adChoicesView = new AdChoicesView(MainActivity.this, nativeAd, true);
+                nativeAdChoicesContainer.addView(adChoicesView);
 
                 // Register the Title and CTA button to listen for clicks.
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
-                nativeAd1.registerViewForInteraction(nativeAdContainer, clickableViews);
+                nativeAd.registerViewForInteraction(nativeAdContainer, clickableViews);
             }
 
             @Override
@@ -166,7 +166,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         });
 
         // Request an ad
-        nativeAd1.loadAd();
+        nativeAd.loadAd();
     }
 
     @SuppressLint("NewApi")
@@ -324,22 +324,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // Only the first ad in the list is used, matching setAdsNumber(1).
             ArrayList<NativeAdDetails> nativeAdsList = startAppNativeAd.getNativeAds();    // get NativeAds list
 
-            // If the list is empty, nativeAd keeps whatever it held before, which may still be
-            // null.
+            // If the list is empty, nativeAdDetails keeps whatever it held before, which may still
+            // be null.
             if (nativeAdsList.size() > 0) {
-                nativeAd = nativeAdsList.get(0);
+                nativeAdDetails = nativeAdsList.get(0);
             }
 
-            if (nativeAd != null) {
-                nativeAd.sendImpression(MainActivity.this);
+            if (nativeAdDetails != null) {
+                nativeAdDetails.sendImpression(MainActivity.this);
 
                 // The views are set only when onError has already looked them up; otherwise the
                 // impression is sent with nothing shown.
                 if ((imgFreeApp != null) && (txtFreeApp != null)) {
                     imgFreeApp.setEnabled(true);
                     txtFreeApp.setEnabled(true);
-                    imgFreeApp.setImageBitmap(nativeAd.getImageBitmap());
-                    txtFreeApp.setText(nativeAd.getTitle());
+                    imgFreeApp.setImageBitmap(nativeAdDetails.getImageBitmap());
+                    txtFreeApp.setText(nativeAdDetails.getTitle());
                 }
             }
         }

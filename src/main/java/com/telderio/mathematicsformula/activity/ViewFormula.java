@@ -43,7 +43,7 @@ public class ViewFormula extends AppCompatActivity {
     private LinearLayout adView;
     private StartAppAd startAppAd = new StartAppAd(this);
     private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
-    private NativeAdDetails nativeAd1 = null;
+    private NativeAdDetails nativeAdDetails = null;
     private ImageView imgFreeApp = null;
     private TextView txtFreeApp = null;
     private LinearLayout nativeAdContainer;
@@ -86,13 +86,13 @@ public class ViewFormula extends AppCompatActivity {
                                 .setAutoBitmapDownload(true)
                                 .setPrimaryImageSize(2),
                         nativeAdListener);
-                // Taps before a StartApp ad arrives do nothing, because nativeAd1 is still null
-                // until onReceiveAd sets it.
+                // Taps before a StartApp ad arrives do nothing, because nativeAdDetails is still
+                // null until onReceiveAd sets it.
                 imgFreeApp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (nativeAd1 != null) {
-                            nativeAd1.sendClick(getApplicationContext());
+                        if (nativeAdDetails != null) {
+                            nativeAdDetails.sendClick(getApplicationContext());
                         }
 
                     }
@@ -100,8 +100,8 @@ public class ViewFormula extends AppCompatActivity {
                 txtFreeApp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (nativeAd1 != null) {
-                            nativeAd1.sendClick(getApplicationContext());
+                        if (nativeAdDetails != null) {
+                            nativeAdDetails.sendClick(getApplicationContext());
                         }
 
                     }
@@ -340,23 +340,23 @@ public class ViewFormula extends AppCompatActivity {
         @Override
         public void onReceiveAd(com.startapp.android.publish.adsCommon.Ad ad) {
 
-            // Only the first ad is used; an empty list leaves nativeAd1 unchanged.
+            // Only the first ad is used; an empty list leaves nativeAdDetails unchanged.
             ArrayList<NativeAdDetails> nativeAdsList = startAppNativeAd.getNativeAds(); // get NativeAds list
 
             if (nativeAdsList.size() > 0) {
-                nativeAd1 = nativeAdsList.get(0);
+                nativeAdDetails = nativeAdsList.get(0);
             }
 
-            // An impression is sent whenever nativeAd1 is set, even if the fallback views were not
-            // found.
-            if (nativeAd1 != null) {
-                nativeAd1.sendImpression(ViewFormula.this);
+            // An impression is sent whenever nativeAdDetails is set, even if the fallback views were
+            // not found.
+            if (nativeAdDetails != null) {
+                nativeAdDetails.sendImpression(ViewFormula.this);
 
                 if (imgFreeApp != null && txtFreeApp != null) {
                     imgFreeApp.setEnabled(true);
                     txtFreeApp.setEnabled(true);
-                    imgFreeApp.setImageBitmap(nativeAd1.getImageBitmap());
-                    txtFreeApp.setText(nativeAd1.getTitle());
+                    imgFreeApp.setImageBitmap(nativeAdDetails.getImageBitmap());
+                    txtFreeApp.setText(nativeAdDetails.getTitle());
                 }
             }
         }

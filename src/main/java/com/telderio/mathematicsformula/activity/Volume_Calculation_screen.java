@@ -60,7 +60,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 	private LinearLayout adView;
 
 	private StartAppNativeAd startAppNativeAd = new StartAppNativeAd(this);
-	private NativeAdDetails nativeAd1 = null;
+	private NativeAdDetails nativeAdDetails = null;
 
 	private ImageView imgFreeApp = null;
 	private TextView txtFreeApp = null;
@@ -134,7 +134,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 														// automatically
 						.setPrimaryImageSize(2);
 
-				// This load is asynchronous, and nativeAd1 stays null until nativeAdListener
+				// This load is asynchronous, and nativeAdDetails stays null until nativeAdListener
 				// receives an ad.
 				startAppNativeAd.loadAd(nativePrefs, nativeAdListener);
 
@@ -143,8 +143,8 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 				imgFreeApp.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (nativeAd1 != null) {
-							nativeAd1.sendClick(getApplicationContext());
+						if (nativeAdDetails != null) {
+							nativeAdDetails.sendClick(getApplicationContext());
 						}
 					}
 				});
@@ -152,8 +152,8 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 				txtFreeApp.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						if (nativeAd1 != null) {
-							nativeAd1.sendClick(getApplicationContext());
+						if (nativeAdDetails != null) {
+							nativeAdDetails.sendClick(getApplicationContext());
 						}
 					}
 				});
@@ -258,22 +258,22 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 			ArrayList<NativeAdDetails> nativeAdsList = startAppNativeAd
 					.getNativeAds();
 			// Only the first ad is used, which matches setAdsNumber(1). An empty list leaves any
-			// earlier nativeAd1 in place.
+			// earlier nativeAdDetails in place.
 			if (nativeAdsList.size() > 0) {
-				nativeAd1 = (NativeAdDetails) nativeAdsList.get(0);
+				nativeAdDetails = nativeAdsList.get(0);
 			}
-			if (nativeAd1 != null) {
+			if (nativeAdDetails != null) {
 				// The impression is reported once, when the ad arrives, whether or not the
 				// fallback views exist.
-				nativeAd1.sendImpression(Volume_Calculation_screen.this);
+				nativeAdDetails.sendImpression(Volume_Calculation_screen.this);
 
 				// The fallback views are null unless the Facebook error path ran first and found
 				// them in the current layout.
 				if (imgFreeApp != null && txtFreeApp != null) {
 					imgFreeApp.setEnabled(true);
 					txtFreeApp.setEnabled(true);
-					imgFreeApp.setImageBitmap(nativeAd1.getImageBitmap());
-					txtFreeApp.setText(nativeAd1.getTitle());
+					imgFreeApp.setImageBitmap(nativeAdDetails.getImageBitmap());
+					txtFreeApp.setText(nativeAdDetails.getTitle());
 				}
 
 			}
