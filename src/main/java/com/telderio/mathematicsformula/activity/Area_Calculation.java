@@ -152,7 +152,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
      * setContentView, because both callbacks look up views in the current layout.
      */
     private void showFBNativeAd() {
-        this.nativeAd = new NativeAd(this, TapToStart.str7);
+        this.nativeAd = new NativeAd(this, TapToStart.fbNativeAdPlacementId);
         this.nativeAd.setAdListener(new AdListener() {
             // Falls back to a StartApp native ad when the Facebook ad fails to load.
             @Override

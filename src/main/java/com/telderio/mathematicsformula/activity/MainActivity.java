@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void showFBNativeAd() {
         // Instantiate a NativeAd object.
-        nativeAd = new com.facebook.ads.NativeAd(this, TapToStart.str7);
+        nativeAd = new com.facebook.ads.NativeAd(this, TapToStart.fbNativeAdPlacementId);
         nativeAd.setAdListener(new com.facebook.ads.AdListener() {
             @Override
             public void onError(com.facebook.ads.Ad ad, AdError error) {
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 if (Global.isNetworkAvailable()) {
                     // The variable is final so the listener below can call show() on it.
                     final com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
-                    mInterstitialAd.setAdUnitId(TapToStart.str4);
+                    mInterstitialAd.setAdUnitId(TapToStart.interstitialAdUnitId);
                     AdRequest adRequest = new AdRequest.Builder().addTestDevice("10A638ADFD646B10726835A0DD4B3B77").build();
                     mInterstitialAd.loadAd(adRequest);
 
@@ -240,7 +240,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.Calculate_volume_btn:
                 if (Global.isNetworkAvailable()) {
                     final com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
-                    mInterstitialAd.setAdUnitId(TapToStart.str4);
+                    mInterstitialAd.setAdUnitId(TapToStart.interstitialAdUnitId);
                     AdRequest adRequest = new AdRequest.Builder().addTestDevice("10A638ADFD646B10726835A0DD4B3B77").build();
                     mInterstitialAd.loadAd(adRequest);
 
@@ -277,7 +277,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             case R.id.view_formula_btn:
                 if (Global.isNetworkAvailable()) {
                     final com.google.android.gms.ads.InterstitialAd mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getApplicationContext());
-                    mInterstitialAd.setAdUnitId(TapToStart.str4);
+                    mInterstitialAd.setAdUnitId(TapToStart.interstitialAdUnitId);
                     AdRequest adRequest = new AdRequest.Builder().addTestDevice("10A638ADFD646B10726835A0DD4B3B77").build();
                     mInterstitialAd.loadAd(adRequest);
 

@@ -5,7 +5,7 @@ package com.telderio.mathematicsformula.activity;
  */
 public class TapToStart {
     /** The interstitial ad unit (Google's public test unit). */
-    public static String str4 = "ca-app-pub-3940256099942544/1033173712";
+    public static String interstitialAdUnitId = "ca-app-pub-3940256099942544/1033173712";
     /** The Facebook native ad placement. */
-    public static String str7 = "YOUR_PLACEMENT_ID";
+    public static String fbNativeAdPlacementId = "YOUR_PLACEMENT_ID";
 }

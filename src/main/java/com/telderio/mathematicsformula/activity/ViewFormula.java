@@ -68,7 +68,7 @@ public class ViewFormula extends AppCompatActivity {
     }
     private void showFBNativeAd() {
 
-        nativeAd = new NativeAd(ViewFormula.this, TapToStart.str7);
+        nativeAd = new NativeAd(ViewFormula.this, TapToStart.fbNativeAdPlacementId);
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onError(com.facebook.ads.Ad ad, AdError adError) {
@@ -265,7 +265,7 @@ public class ViewFormula extends AppCompatActivity {
                         // navigation waits until the ad is closed or fails to load, so a tap opens
                         // nothing until one of those callbacks runs.
                         final InterstitialAd mInterstitialAd = new InterstitialAd(getApplicationContext());
-                        mInterstitialAd.setAdUnitId(TapToStart.str4);
+                        mInterstitialAd.setAdUnitId(TapToStart.interstitialAdUnitId);
                         AdRequest adRequest = new AdRequest.Builder().addTestDevice("10A638ADFD646B10726835A0DD4B3B77").build();
                         mInterstitialAd.loadAd(adRequest);
                         mInterstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {

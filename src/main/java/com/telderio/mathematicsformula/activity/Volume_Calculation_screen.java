@@ -117,7 +117,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 	 */
 	private void showFBNativeAd() {
 
-		nativeAd = new NativeAd(this, TapToStart.str7);
+		nativeAd = new NativeAd(this, TapToStart.fbNativeAdPlacementId);
 		nativeAd.setAdListener(new AdListener() {
 			@Override
 			public void onError(com.facebook.ads.Ad ad, AdError error) {
