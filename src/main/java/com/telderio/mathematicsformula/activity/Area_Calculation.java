@@ -134,7 +134,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
      */
     @SuppressLint({"NewApi"})
     @TargetApi(11)
-    private void set_action_bar_backgrount() {
+    private void set_action_bar_background() {
         getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#e02d32")));
     }
 

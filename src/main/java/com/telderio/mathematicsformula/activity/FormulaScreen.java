@@ -123,7 +123,7 @@ public class FormulaScreen extends AppCompatActivity {
     /**
      * Paints the given bar a fixed red and swaps its icon for a transparent drawable.
      */
-    private void set_action_bar_backgrount( ActionBar bar)
+    private void set_action_bar_background( ActionBar bar)
         {
                 bar.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#e02d32")));
                 bar.setIcon(R.drawable.transparent);

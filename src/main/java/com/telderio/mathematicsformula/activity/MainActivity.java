@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @SuppressLint("NewApi")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    private void set_action_bar_backgrount() {
+    private void set_action_bar_background() {
         getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#e02d32")));
     }
 

@@ -289,7 +289,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 	};
 
 	@SuppressLint("NewApi")
-	private void set_action_bar_backgrount() {
+	private void set_action_bar_background() {
 		getActionBar().setBackgroundDrawable(
 				new ColorDrawable(Color.parseColor("#e02d32")));
 	}
