@@ -1,6 +1,5 @@
 package com.telderio.mathematicsformula.activity;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -37,7 +36,7 @@ public class ViewFormula extends AppCompatActivity {
 
     ListView listView;
     ArrayList<String> arrayList = new ArrayList<String>();
-    myadpter adpter;
+    FormulaAdapter adapter;
     private NativeAd nativeAd;
 
     private LinearLayout adView;
@@ -63,8 +62,8 @@ public class ViewFormula extends AppCompatActivity {
         // directly. Its 21 entries give the row order and the NAME values sent to FormulaScreen.
         additem();
         listView = (ListView) findViewById(R.id.view_formula_listview);
-        adpter = new myadpter(ViewFormula.this);
-        listView.setAdapter(adpter);
+        adapter = new FormulaAdapter(ViewFormula.this);
+        listView.setAdapter(adapter);
     }
     private void showFBNativeAd() {
 
@@ -206,18 +205,13 @@ public class ViewFormula extends AppCompatActivity {
 
     }
 
-    public class myadpter extends BaseAdapter {
+    public class FormulaAdapter extends BaseAdapter {
 
-        /**
-         * The string literal is the value of Context.LAYOUT_INFLATER_SERVICE; the lint check is
-         * suppressed because the literal is used instead of the constant.
-         */
-        @SuppressLint("WrongConstant")
-        LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         private Context context;
 
-        public myadpter(Context _context) {
+        public FormulaAdapter(Context _context) {
             context = _context;
         }
 
@@ -230,8 +224,8 @@ public class ViewFormula extends AppCompatActivity {
          * Returns the position itself, not the string at that position.
          */
         @Override
-        public Object getItem(int postion) {
-            return postion;
+        public Object getItem(int position) {
+            return position;
         }
 
         @Override
@@ -241,19 +235,19 @@ public class ViewFormula extends AppCompatActivity {
 
         @Override
         public View getView(final int position, View convertView,ViewGroup parent) {
-            MyHolder Holder;
+            MyHolder holder;
             View row = null;
             if (row == null) {
                 row = inflater.inflate(R.layout.row_view_formula, null);
-                Holder= null;
-                row.setTag(Holder);
+                holder = null;
+                row.setTag(holder);
             } else {
-                Holder = (MyHolder) row.getTag();
+                holder = (MyHolder) row.getTag();
             }
             final TextView item = (TextView) row.findViewById(R.id.row_btn);
             // The shown text is read back later as the NAME extra, so FormulaScreen receives the
             // exact list entry, e.g. "Regular Polygon".
-            item.setText(arrayList.get(position).toString());
+            item.setText(arrayList.get(position));
 
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -326,7 +320,7 @@ public class ViewFormula extends AppCompatActivity {
 
                 }
             });
-            row.setTag(Holder);
+            row.setTag(holder);
             return row;
         }
 
