@@ -446,7 +446,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                     double height = Double.parseDouble(Height_str);
                     // The base comes from Width_Edit_Box and the height from Length_Edit_Box, per
                     // GET_parllelogram_ID.
-                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_pallelogram(base, height))).toString());
+                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Parallelogram(base, height))).toString());
                     return;
                 }
                 this.Result_Txt.setText("0.0");
@@ -475,7 +475,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                     double angle = Double.parseDouble(angle_str);
                     // The radius and angle are passed in the units the user typed. No conversion
                     // happens here.
-                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Secter(radius, angle))).toString());
+                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Sector(radius, angle))).toString());
                     return;
                 }
                 this.Result_Txt.setText("0.0");

@@ -491,7 +491,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 				double cuboiHEIGTH = Double.parseDouble(cuboid_height);
 				double cuboidWIDTH = Double.parseDouble(cuboid_width);
 				result_txt.setText(""
-						+ solutions.GetCuboind(cuboidlen, cuboiHEIGTH,
+						+ solutions.GetCuboid(cuboidlen, cuboiHEIGTH,
 								cuboidWIDTH));
 			}
 			break;

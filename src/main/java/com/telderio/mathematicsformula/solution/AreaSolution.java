@@ -31,13 +31,13 @@ public class AreaSolution {
     /**
      * Angle a is in degrees; r=2, a=90 gives 3.14.
      */
-    public double Get_Area_Of_Secter(double r,double a) {
+    public double Get_Area_Of_Sector(double r,double a) {
 
         return (Math.round((PI*a/180.0*Math.pow(r,2.0))/2.0*100.0))/100.0;
 
     }
 
-    public double Get_Area_Of_pallelogram(double b, double h) {
+    public double Get_Area_Of_Parallelogram(double b, double h) {
 
         return Math.round((b *h )*100.0) / 100.0;
 

@@ -18,7 +18,7 @@ public class Volume_Solutions {
           return (Math.round((PI*r*r*h/3.0)*100.0))/100.0;
      }
 
-     public double GetCuboind(double l, double h, double w) {
+     public double GetCuboid(double l, double h, double w) {
           return (Math.round((l*w*h)*100.0))/100.0;
      }
 
