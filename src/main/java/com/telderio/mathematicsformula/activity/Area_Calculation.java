@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -31,7 +32,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 import java.util.ArrayList;
 import java.util.List;
 
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class Area_Calculation extends AppCompatActivity implements View.OnClickListener {
     private TextView Area_Result_txt;
     private Button Get_Area_btn;
@@ -39,7 +40,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
     private EditText Radius_Edit_Box;
     private TextView Result_Txt;
     private EditText Trapezoid_bottom_L_Box;
-    private EditText Trapezoid_length_Box;
+    private EditText Trapezoid_height_Box;
     private EditText Trapezoid_top_L_Box;
     private EditText Width_Edit_Box;
     private LinearLayout adView;
@@ -48,11 +49,11 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
     private String ellipse_str;
     private NativeAd nativeAd;
     private LinearLayout nativeAdContainer;
-    private String parllelogram_str;
+    private String parallelogram_str;
     private String rect_str;
     private String sector_str;
     private String square_str;
-    private String trangle_str;
+    private String triangle_str;
     private String trapezoid_str;
     private AreaSolution solution = new AreaSolution();
     private StartAppAd startAppAd = new StartAppAd(this);
@@ -105,27 +106,27 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
         this.circle_str = b.getString("Circle");
         this.rect_str = b.getString("Rectangle");
         this.ellipse_str = b.getString("Ellipse");
-        this.trangle_str = b.getString("Tringle");
+        this.triangle_str = b.getString("Tringle");
         this.sector_str = b.getString("Sector");
         this.square_str = b.getString("Square");
-        this.parllelogram_str = b.getString("Pallelogram");
+        this.parallelogram_str = b.getString("Pallelogram");
         this.trapezoid_str = b.getString("Trapezoid");
         if (this.circle_str != null) {
-            set_cicle_view(b);
+            set_circle_view(b);
         } else if (this.rect_str != null) {
             setup_Rectangle_view(b);
         } else if (this.ellipse_str != null) {
             setup_Ellipse_view(b);
-        } else if (this.trangle_str != null) {
-            setup_Tringle_view(b);
+        } else if (this.triangle_str != null) {
+            setup_Triangle_view(b);
         } else if (this.sector_str != null) {
             setup_Sector_view(b);
         } else if (this.square_str != null) {
             setup_Square_view(b);
-        } else if (this.parllelogram_str != null) {
-            setup_parllelogram_view(b);
+        } else if (this.parallelogram_str != null) {
+            setup_parallelogram_view(b);
         } else if (this.trapezoid_str != null) {
-            setup_trapzoid_view(b);
+            setup_trapezoid_view(b);
         }
     }
 
@@ -133,7 +134,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
      * Colours the framework action bar, not the support one, from a #RRGGBB string.
      */
     @SuppressLint({"NewApi"})
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     private void set_action_bar_background() {
         getActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#e02d32")));
     }
@@ -239,7 +240,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
      * Each setup method sets the layout first, because the ad callbacks and the GET_ methods call
      * findViewById on it. The Bundle argument is not read.
      */
-    private void set_cicle_view(Bundle b) {
+    private void set_circle_view(Bundle b) {
         setContentView(R.layout.calculation_screen);
         // The ad is requested only when Global reports a network. Otherwise the ad views keep
         // their layout defaults.
@@ -271,12 +272,12 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
         this.back_btn.setOnClickListener(this);
     }
 
-    private void setup_Tringle_view(Bundle b) {
+    private void setup_Triangle_view(Bundle b) {
         setContentView(R.layout.trangle_calculation);
         if (Global.isNetworkAvailable()) {
             showFBNativeAd();
         }
-        GET_Trangle_ID();
+        GET_Triangle_ID();
         this.Get_Area_btn.setOnClickListener(this);
         this.back_btn.setOnClickListener(this);
     }
@@ -301,17 +302,17 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
         this.back_btn.setOnClickListener(this);
     }
 
-    private void setup_parllelogram_view(Bundle b) {
+    private void setup_parallelogram_view(Bundle b) {
         setContentView(R.layout.parllelogram);
         if (Global.isNetworkAvailable()) {
             showFBNativeAd();
         }
-        GET_parllelogram_ID();
+        GET_parallelogram_ID();
         this.Get_Area_btn.setOnClickListener(this);
         this.back_btn.setOnClickListener(this);
     }
 
-    private void setup_trapzoid_view(Bundle b) {
+    private void setup_trapezoid_view(Bundle b) {
         setContentView(R.layout.trapezoid);
         if (Global.isNetworkAvailable()) {
             showFBNativeAd();
@@ -329,7 +330,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
         this.back_btn = (Button) findViewById(R.id.back_btn);
         this.Trapezoid_bottom_L_Box = (EditText) findViewById(R.id.trapezoid_bottom_length_input_editbox);
         this.Trapezoid_top_L_Box = (EditText) findViewById(R.id.trapezoid_top_length_input_editbox);
-        this.Trapezoid_length_Box = (EditText) findViewById(R.id.trapzoid_Height_input_editbox);
+        this.Trapezoid_height_Box = (EditText) findViewById(R.id.trapzoid_Height_input_editbox);
         this.Get_Area_btn = (Button) findViewById(R.id.trapezoid_value_btn);
         this.Result_Txt = (TextView) findViewById(R.id.trapezoid_result_txt);
     }
@@ -338,7 +339,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
      * The fields are reused per shape. Here Length_Edit_Box is the height and Width_Edit_Box is
      * the base, and onClick reads them in that sense.
      */
-    private void GET_parllelogram_ID() {
+    private void GET_parallelogram_ID() {
         this.back_btn = (Button) findViewById(R.id.back_btn);
         this.Length_Edit_Box = (EditText) findViewById(R.id.parllelogram_Height_input_editbox);
         this.Width_Edit_Box = (EditText) findViewById(R.id.parllelogram_base_input_editbox);
@@ -367,7 +368,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
     /**
      * For the triangle, Length_Edit_Box holds the base and Width_Edit_Box holds the height.
      */
-    private void GET_Trangle_ID() {
+    private void GET_Triangle_ID() {
         this.back_btn = (Button) findViewById(R.id.back_btn);
         this.Length_Edit_Box = (EditText) findViewById(R.id.trangle_base_input_editbox);
         this.Width_Edit_Box = (EditText) findViewById(R.id.trangle_Height_input_editbox);
@@ -418,7 +419,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                     double lenth_value_dbl = Double.parseDouble(Circle_Length_str);
                     // String.valueOf formats the double in Java style. For example, 12.5 shows as
                     // "12.5" and 10000000.0 shows as "1.0E7".
-                    this.Area_Result_txt.setText(new StringBuilder(String.valueOf(this.solution.getarea(lenth_value_dbl))).toString());
+                    this.Area_Result_txt.setText(String.valueOf(this.solution.getarea(lenth_value_dbl)));
                     return;
                 }
                 this.Area_Result_txt.setText("0.0");
@@ -426,14 +427,14 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
             case R.id.trapezoid_value_btn:
                 String Bottom_str = this.Trapezoid_bottom_L_Box.getText().toString();
                 String top_str = this.Trapezoid_top_L_Box.getText().toString();
-                String L_str = this.Trapezoid_length_Box.getText().toString();
+                String L_str = this.Trapezoid_height_Box.getText().toString();
                 if (Global.isNumber(Bottom_str) && Global.isNumber(top_str) && Global.isNumber(L_str)) {
                     double Bottom_l = Double.parseDouble(Bottom_str);
                     double Top_l = Double.parseDouble(top_str);
                     double l = Double.parseDouble(L_str);
                     // The argument order is top, bottom, height, which differs from the order the
                     // boxes are read.
-                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Trapezoid(Top_l, Bottom_l, l))).toString());
+                    this.Result_Txt.setText(String.valueOf(this.solution.Get_Area_Of_Trapezoid(Top_l, Bottom_l, l)));
                     return;
                 }
                 this.Result_Txt.setText("0.0");
@@ -445,8 +446,8 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                     double base = Double.parseDouble(base_str);
                     double height = Double.parseDouble(Height_str);
                     // The base comes from Width_Edit_Box and the height from Length_Edit_Box, per
-                    // GET_parllelogram_ID.
-                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Parallelogram(base, height))).toString());
+                    // GET_parallelogram_ID.
+                    this.Result_Txt.setText(String.valueOf(this.solution.Get_Area_Of_Parallelogram(base, height)));
                     return;
                 }
                 this.Result_Txt.setText("0.0");
@@ -462,7 +463,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                 if (Global.isNumber(LenthRect) && Global.isNumber(WidthRect)) {
                     double lnth = Double.parseDouble(LenthRect);
                     double width = Double.parseDouble(WidthRect);
-                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Rect(lnth, width))).toString());
+                    this.Result_Txt.setText(String.valueOf(this.solution.Get_Area_Of_Rect(lnth, width)));
                     return;
                 }
                 this.Result_Txt.setText("0.0");
@@ -475,7 +476,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                     double angle = Double.parseDouble(angle_str);
                     // The radius and angle are passed in the units the user typed. No conversion
                     // happens here.
-                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Sector(radius, angle))).toString());
+                    this.Result_Txt.setText(String.valueOf(this.solution.Get_Area_Of_Sector(radius, angle)));
                     return;
                 }
                 this.Result_Txt.setText("0.0");
@@ -484,7 +485,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                 String AxisLength = this.Length_Edit_Box.getText().toString();
                 if (Global.isNumber(AxisLength)) {
                     double length_squre = Double.parseDouble(AxisLength);
-                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Square(length_squre))).toString());
+                    this.Result_Txt.setText(String.valueOf(this.solution.Get_Area_Of_Square(length_squre)));
                     return;
                 }
                 this.Result_Txt.setText("0.0");
@@ -497,7 +498,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                     double axis_width = Double.parseDouble(Axis_width);
                     // The width is passed before the axis length, the reverse of the order they
                     // are read.
-                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Ellipse(axis_width, axis_l))).toString());
+                    this.Result_Txt.setText(String.valueOf(this.solution.Get_Area_Of_Ellipse(axis_width, axis_l)));
                     return;
                 }
                 this.Result_Txt.setText("0.0");
@@ -508,7 +509,7 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
                 if (Global.isNumber(base1) && Global.isNumber(heigth)) {
                     double base2 = Double.parseDouble(base1);
                     double height2 = Double.parseDouble(heigth);
-                    this.Result_Txt.setText(new StringBuilder(String.valueOf(this.solution.Get_Area_Of_Triangle(base2, height2))).toString());
+                    this.Result_Txt.setText(String.valueOf(this.solution.Get_Area_Of_Triangle(base2, height2)));
                     return;
                 }
                 this.Result_Txt.setText("0.0");
