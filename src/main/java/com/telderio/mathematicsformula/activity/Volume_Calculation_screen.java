@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -36,7 +37,7 @@ import java.util.List;
  * fields and the volume formula, so each instance serves exactly one solid.
  */
 @SuppressLint("NewApi")
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class Volume_Calculation_screen extends AppCompatActivity implements View.OnClickListener{
 
 	/**
@@ -49,7 +50,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 			length_editbox, edge_edit_box;
 	private TextView result_txt;
 	private String cylinder_str, cube_str, cone_str, cuboid_str,
-			square_pyramid_str, share_str, tetrahdron_str;
+			square_pyramid_str, sphere_str, tetrahedron_str;
 	private Volume_Solutions solutions = new Volume_Solutions();
 
 	private StartAppAd startAppAd = new StartAppAd(this);
@@ -79,8 +80,8 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 		square_pyramid_str = bundle.getString("SquarePyramid");
 		// The key is spelled "Sphare" here, and the sender has to use exactly this spelling for
 		// the sphere screen to open.
-		share_str = bundle.getString("Sphare");
-		tetrahdron_str = bundle.getString("Tetrahedron");
+		sphere_str = bundle.getString("Sphare");
+		tetrahedron_str = bundle.getString("Tetrahedron");
 
 		// Only the first non-null key in this order is used, so an intent carrying several keys
 		// opens the first match. If no key matches, no layout is set and the screen stays blank.
@@ -97,15 +98,15 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 
 		} else if (square_pyramid_str != null) {
 
-			set_square_pyramind_setup(bundle);
+			set_square_pyramid_setup(bundle);
 
-		} else if (share_str != null) {
+		} else if (sphere_str != null) {
 
-			set_shpare_setup(bundle);
+			set_sphere_setup(bundle);
 
-		} else if (tetrahdron_str != null) {
+		} else if (tetrahedron_str != null) {
 
-			set_tetrardron_setup(bundle);
+			set_tetrahedron_setup(bundle);
 
 		}
 
@@ -301,7 +302,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 		result_txt = (TextView) findViewById(R.id.Edge_result_txt);
 	}
 
-	private void GET_sphare_ID() {
+	private void GET_sphere_ID() {
 		back_btn = (Button) findViewById(R.id.back_btn);
 		radius_edit_box = (EditText) findViewById(R.id.sphare_input_editbox);
 		getvolume_btn = (Button) findViewById(R.id.sphare_get_volume_btn);
@@ -340,7 +341,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 		result_txt = (TextView) findViewById(R.id.edge_result_txt);
 	}
 
-	private void GET_cylender_ID() {
+	private void GET_cylinder_ID() {
 		back_btn = (Button) findViewById(R.id.back_btn);
 		radius_edit_box = (EditText) findViewById(R.id.cylinder_radius_input_editbox);
 		height_edit_box = (EditText) findViewById(R.id.cylinder_Height_input_editbox);
@@ -355,7 +356,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 		if (Global.isNetworkAvailable()) {
 			showFBNativeAd();
 		}
-		GET_cylender_ID();
+		GET_cylinder_ID();
 		getvolume_btn.setOnClickListener(this);
 		back_btn.setOnClickListener(this);
 	}
@@ -390,7 +391,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 		back_btn.setOnClickListener(this);
 	}
 
-	private void set_square_pyramind_setup(Bundle bundle) {
+	private void set_square_pyramid_setup(Bundle bundle) {
 		setContentView(R.layout.vol_square_pyramid);
 		if (Global.isNetworkAvailable()) {
 			showFBNativeAd();
@@ -400,17 +401,17 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 		back_btn.setOnClickListener(this);
 	}
 
-	private void set_shpare_setup(Bundle bundle) {
+	private void set_sphere_setup(Bundle bundle) {
 		setContentView(R.layout.vol_sphare);
 		if (Global.isNetworkAvailable()) {
 			showFBNativeAd();
 		}
-		GET_sphare_ID();
+		GET_sphere_ID();
 		getvolume_btn.setOnClickListener(this);
 		back_btn.setOnClickListener(this);
 	}
 
-	private void set_tetrardron_setup(Bundle bundle) {
+	private void set_tetrahedron_setup(Bundle bundle) {
 		setContentView(R.layout.vol_tetrahedrom);
 		if (Global.isNetworkAvailable()) {
 			showFBNativeAd();
@@ -429,7 +430,7 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 		switch (view_id) {
 		case R.id.get_volume_btn:
 
-			// radius_edit_box and height_edit_box are the fields bound by GET_cylender_ID for this
+			// radius_edit_box and height_edit_box are the fields bound by GET_cylinder_ID for this
 			// button's layout.
 			String str = radius_edit_box.getText().toString();
 			String height = height_edit_box.getText().toString();
