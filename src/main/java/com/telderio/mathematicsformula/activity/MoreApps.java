@@ -28,12 +28,12 @@ public class MoreApps {
         // {"d":{"User":"found","result":[{"App_Name","Link","Icon"}]}}.
         String url = "http://catalog.example/api/all/applist/15";
 
-        StringRequest jsonObjReqs = new StringRequest(Request.Method.GET, url,
+        StringRequest appListRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
 
                     @Override
                     public void onResponse(String response) {
-                        Log.e("More apps response", " " + response.toString());
+                        Log.e("More apps response", " " + response);
 
                         // The list is replaced before parsing starts. A parse error therefore
                         // leaves it empty or holding only the entries read so far.
@@ -49,12 +49,12 @@ public class MoreApps {
                                 for (int i = 0; i < jaarr.length(); i++) {
                                     JSONObject objMain = jaarr.getJSONObject(i);
 
-                                    Global.AdData addaya = new Global.AdData();
-                                    addaya.setApp_name(objMain.getString("App_Name"));
+                                    Global.AdData appData = new Global.AdData();
+                                    appData.setApp_name(objMain.getString("App_Name"));
                                     // The "Link" field is stored as the package name.
-                                    addaya.setPackage_name(objMain.getString("Link"));
-                                    addaya.setApp_icon(objMain.getString("Icon"));
-                                    Global.AdData.arrAdDataExit1.add(addaya);
+                                    appData.setPackage_name(objMain.getString("Link"));
+                                    appData.setApp_icon(objMain.getString("Icon"));
+                                    Global.AdData.arrAdDataExit1.add(appData);
 
                                 }
                             }
@@ -77,8 +77,8 @@ public class MoreApps {
 
         // The timeout is 20000 ms with one retry and a multiplier of 1.0. The retry's timeout
         // grows by 20000 × 1.0, so the second try waits 40000 ms.
-        jsonObjReqs.setRetryPolicy(new DefaultRetryPolicy( 20000, 1, 1.0f));
-        Global.getInstance().addToRequestQueue(jsonObjReqs,
+        appListRequest.setRetryPolicy(new DefaultRetryPolicy( 20000, 1, 1.0f));
+        Global.getInstance().addToRequestQueue(appListRequest,
                 tag_json_obj);
     }
 
