@@ -89,8 +89,6 @@ public class Area_Calculation extends AppCompatActivity implements View.OnClickL
 
         @Override
         public void onFailedToReceiveAd(Ad ad) {
-            if (Area_Calculation.this.txtFreeApp != null) {
-            }
         }
     };
 

@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private AdEventListener nativeAdListener = new AdEventListener() {
 
         @Override
-        public void onReceiveAd(Ad arg0) {
+        public void onReceiveAd(Ad ad) {
             // Only the first ad in the list is used, matching setAdsNumber(1).
             ArrayList<NativeAdDetails> nativeAdsList = startAppNativeAd.getNativeAds();    // get NativeAds list
 
@@ -345,9 +345,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         @Override
-        public void onFailedToReceiveAd(Ad arg0) {
-            if (txtFreeApp != null) {
-            }
+        public void onFailedToReceiveAd(Ad ad) {
         }
     };
 }

@@ -357,8 +357,6 @@ public class ViewFormula extends AppCompatActivity {
 
         @Override
         public void onFailedToReceiveAd(Ad ad) {
-            if (txtFreeApp != null) {
-            }
         }
     };
 

@@ -282,9 +282,6 @@ public class Volume_Calculation_screen extends AppCompatActivity implements View
 
 		@Override
 		public void onFailedToReceiveAd(Ad ad) {
-			if (txtFreeApp != null) {
-
-			}
 		}
 
 	};
